@@ -15,7 +15,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
  * dedicated server.
  */
 @Mod(value = BeenThere.MODID, dist = Dist.CLIENT)
-@EventBusSubscriber(modid = BeenThere.MODID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = BeenThere.MODID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class BeenThereClient {
 
     public BeenThereClient(ModContainer container) {

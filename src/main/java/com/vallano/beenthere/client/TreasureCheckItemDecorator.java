@@ -12,6 +12,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.IItemDecorator;
@@ -25,6 +26,9 @@ public class TreasureCheckItemDecorator implements IItemDecorator {
         // There is no player on menus before a world loads.
         LocalPlayer player = Minecraft.getInstance().player;
         if (player == null) return false;
+        // With the option off, the result maps of the open merchant menu's offers get no check.
+        if (!Config.ENABLE_VILLAGER_OFFER_CHECK.get() && player.containerMenu instanceof MerchantMenu menu
+                && menu.getOffers().stream().anyMatch(offer -> offer.getResult() == stack)) return false;
 
         var treasureEntry = TreasureMapHelper.getTreasureEntry(stack);
         if (treasureEntry.isEmpty()) return false;

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.function.*;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+
+public record CommandSourceStack(ServerPlayer player, int permissionLevel, Consumer<String> feedback) {
+	public boolean hasPermission(int level) { return permissionLevel >= level; }
+	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
+		if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
+		return player;
+	}
+	/** The log stands for the other operators a broadcast reaches. */
+	public void sendSuccess(Supplier<Component> message, boolean broadcast) {
+		feedback.accept(message.get().getString());
+		if (broadcast) org.slf4j.LoggerFactory.getLogger("operators").info("[{}]", message.get().getString());
+	}
+}
