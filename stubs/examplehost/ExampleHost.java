@@ -1,14 +1,8 @@
 // Example host, not Minecraft: loads the mod as NeoForge 21.4 would, keeps one player and runs a user's steps.
 package examplehost;
-
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.vallano.beenthere.attachment.ModAttachments;
 import java.io.*;
-import java.lang.reflect.Constructor;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
@@ -16,80 +10,63 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.MapDecorations;
-import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.saveddata.maps.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.*;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.attachment.AttachmentType;
-import net.neoforged.neoforge.client.IItemDecorator;
-import net.neoforged.neoforge.client.event.RegisterItemDecorationsEvent;
 import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
-import net.neoforged.neoforge.event.server.ServerStartingEvent;
-import net.neoforged.neoforge.event.tick.PlayerTickEvent;
-import net.neoforged.neoforge.registries.RegisterEvent;
-
 public class ExampleHost {
 	private final ModContainer container = new ModContainer();
-	private final Map<Items.Item, List<IItemDecorator>> decorators = new HashMap<>();
+	private final Map<Items.Item, List<net.neoforged.neoforge.client.IItemDecorator>> decorators = new HashMap<>();
 	private final Map<MapId, MapItemSavedData> maps = new HashMap<>();
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 	private final boolean client;
 	private int permissionLevel;
-	public ServerPlayer player = new ServerPlayer();
-
+	public ServerPlayer player;
 	public ExampleHost(Dist dist, Path gameDir, String username) throws Exception {
 		client = dist == Dist.CLIENT;
 		if (client) new Minecraft(username);
 		IEventBus modBus = BusBuilder.builder().build(), gameBus = NeoForge.EVENT_BUS = BusBuilder.builder().build();
-		ClassLoader loader = getClass().getClassLoader();
-		java.net.URL modsToml = loader.getResource("META-INF/neoforge.mods.toml");
-		String modId = new TomlParser().parse(modsToml).<List<Config>>get("mods").get(0).get("modId");
+		var modsToml = getClass().getResource("/META-INF/neoforge.mods.toml");
+		String modId = new TomlParser().parse(modsToml).<List<com.electronwill.nightconfig.core.Config>>get("mods").get(0).get("modId");
 		Path root = Path.of(modsToml.toURI()).getParent().getParent();
 		List<Class<?>> classes = new ArrayList<>();
-		try (Stream<Path> files = Files.walk(root)) {
-			// Like FML's scan, loads only the classes that carry its annotations, and initializes none.
-			for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList())
-				if (Files.readString(file, java.nio.charset.StandardCharsets.ISO_8859_1).contains("Lnet/neoforged/fml/common/"))
-					classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'), false, loader));
-		}
+		// As FML's scan, reads the annotations without initializing a class.
+		for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).sorted().toList())
+			classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'), false, getClass().getClassLoader()));
 		for (Class<?> c : classes) {
 			Mod mod = c.getAnnotation(Mod.class);
 			if (mod != null && mod.value().equals(modId) && List.of(mod.dist()).contains(dist)) {
-				Constructor<?> constructor = c.getConstructors()[0];
+				var constructor = c.getConstructors()[0];
 				constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(t -> t == IEventBus.class ? modBus : t == Dist.class ? dist : container).toArray());
 			}
 		}
 		for (Class<?> c : classes) {
-			EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
-			if (subscriber != null && subscriber.modid().equals(modId) && List.of(subscriber.value()).contains(dist))
-				(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(c);
+			EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
+			if (s != null && s.modid().equals(modId) && List.of(s.value()).contains(dist))
+				(s.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(c);
 		}
-		modBus.post(new RegisterEvent());
-		container.configs.forEach((type, spec) -> spec.load(new TomlParser().parse(gameDir.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml"), FileNotFoundAction.READ_NOTHING)));
+		modBus.post(new net.neoforged.neoforge.registries.RegisterEvent());
+		container.configs.forEach((type, spec) -> spec.load(new TomlParser().parse(gameDir.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml"), com.electronwill.nightconfig.core.file.FileNotFoundAction.READ_NOTHING)));
 		if (client) {
-			modBus.post(new FMLClientSetupEvent());
-			modBus.post(new RegisterItemDecorationsEvent(decorators));
+			modBus.post(new net.neoforged.fml.event.lifecycle.FMLClientSetupEvent());
+			modBus.post(new net.neoforged.neoforge.client.event.RegisterItemDecorationsEvent(decorators));
 		}
-		gameBus.post(new RegisterCommandsEvent(dispatcher));
-		gameBus.post(new ServerStartingEvent());
-		join(new Level(Level.OVERWORLD, maps), 0, 0, Map.of());
+		gameBus.post(new net.neoforged.neoforge.event.RegisterCommandsEvent(dispatcher));
+		gameBus.post(new net.neoforged.neoforge.event.server.ServerStartingEvent());
+		join(List.of(), Map.of());
+		moveTo(Level.OVERWORLD, 0, 0);
 	}
-
-	/** Runs one step and returns what it prints. */
 	public List<String> step(String line) {
 		String[] a = line.trim().split(" +");
 		List<String> out = new ArrayList<>();
@@ -97,16 +74,16 @@ public class ExampleHost {
 		switch (a[0]) {
 			case "map" -> items.add(map(a));
 			case "goto" -> {
-				join(new Level(dimension(a, 3), maps), Double.parseDouble(a[1]), Double.parseDouble(a[2]), null);
+				moveTo(dimension(a, 3), Double.parseDouble(a[1]), Double.parseDouble(a[2]));
 				for (int i = 0; i < 20; i++) {
 					player.tickCount++;
-					NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
+					NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(player));
 				}
 				out.add(visited());
 			}
 			case "trade" -> {
 				ItemStack result = map(a);
-				player.client.containerMenu = new MerchantMenu(List.of(new MerchantOffer(result)));
+				player.client.containerMenu = new net.minecraft.world.inventory.MerchantMenu(List.of(new net.minecraft.world.item.trading.MerchantOffer(result)));
 				out.add("offer: " + render(result));
 				player.client.containerMenu = null;
 			}
@@ -115,49 +92,44 @@ public class ExampleHost {
 			case "rejoin" -> {
 				Map<AttachmentType<?>, Object> saved = new HashMap<>();
 				player.attachments.forEach((type, value) -> { if (type.codec() != null) saved.put(type, save(type, value)); });
-				join(player.level, player.x, player.z, saved);
+				ServerPlayer old = player;
+				join(items, saved);
+				moveTo(old.level.dimension(), old.x, old.z);
 				out.add(visited());
 			}
 			case "config" -> out.addAll(((ConfigurationScreen) ((IConfigScreenFactory) container.extensions.get(IConfigScreenFactory.class)).createScreen(container, null)).entries);
-			default -> out.add(a[0].startsWith("/") ? command(line.trim(), player, permissionLevel) : "error: unknown step " + a[0]);
+			default -> out.add(command(line.trim(), player, permissionLevel));
 		}
 		if (a[0].matches("map|goto"))
 			for (ItemStack stack : a[0].equals("map") ? items.subList(items.size() - 1, items.size()) : items)
 				out.add("slot " + items.indexOf(stack) + ": " + render(stack));
 		return out;
 	}
-
-	/** Moves the player, or with saved data logs a new player object in from it, and its client copy. */
-	private void join(Level level, double x, double z, Map<AttachmentType<?>, Object> saved) {
-		if (saved != null) {
-			List<ItemStack> items = player.getInventory().items;
-			player = new ServerPlayer();
-			player.getInventory().items.addAll(items);
-			if (client) Minecraft.getInstance().player = (LocalPlayer) (player.client = new LocalPlayer());
-		}
+	/** A new player object logs in with the items and saved attachments; its client copy takes them as NeoForge syncs them. */
+	private void join(List<ItemStack> items, Map<AttachmentType<?>, Object> saved) {
+		player = new ServerPlayer();
+		player.getInventory().items.addAll(items);
+		if (client) Minecraft.getInstance().player = (LocalPlayer) (player.client = new LocalPlayer());
+		saved.forEach(this::load);
+	}
+	private <T> void load(AttachmentType<T> type, Object data) { player.setData(() -> type, type.codec().decode().apply(data)); }
+	private static <T> Object save(AttachmentType<T> type, Object value) { return type.codec().encode().apply((T) value); }
+	private void moveTo(ResourceKey<Level> dimension, double x, double z) {
 		for (var p : client ? List.of(player, player.client) : List.of(player)) {
-			p.level = level;
+			p.level = new Level(dimension, maps);
 			p.x = x;
 			p.z = z;
 		}
-		if (saved != null) saved.forEach(this::load);
 	}
-
-	private <T> void load(AttachmentType<T> type, Object data) { player.setData(() -> type, type.codec().decode().apply(data)); }
-
-	@SuppressWarnings("unchecked")
-	private static <T> Object save(AttachmentType<T> type, Object value) { return type.codec().encode().apply((T) value); }
-
 	private String command(String command, ServerPlayer source, int level) {
 		List<String> feedback = new ArrayList<>();
 		try {
-			dispatcher.execute(command.substring(1), new CommandSourceStack(source, level, feedback::add));
-		} catch (CommandSyntaxException e) {
+			dispatcher.execute(command.replaceFirst("^/", ""), new CommandSourceStack(source, level, feedback::add));
+		} catch (Exception e) {
 			feedback.add("error: " + e.getMessage());
 		}
 		return String.join("\n", feedback);
 	}
-
 	/** A filled map of a new id, drawn in the dimension given; its marker is under "+" where it is an exploration target. */
 	private ItemStack map(String[] a) {
 		MapId id = new MapId(maps.size());
@@ -166,25 +138,20 @@ public class ExampleHost {
 		stack.set(DataComponents.MAP_ID, id);
 		MapDecorationType type = Objects.requireNonNull(BuiltInRegistries.MAP_DECORATION_TYPE.getValue(ResourceLocation.parse(a[1])), a[1]);
 		stack.set(DataComponents.MAP_DECORATIONS, new MapDecorations(Map.of(type.explorationMapElement() ? "+" : a[1],
-				new MapDecorations.Entry(new Holder<>(type), Double.parseDouble(a[2]), Double.parseDouble(a[3])))));
+				new MapDecorations.Entry(new net.minecraft.core.Holder<>(type), Double.parseDouble(a[2]), Double.parseDouble(a[3])))));
 		return stack;
 	}
-
 	private static ResourceKey<Level> dimension(String[] a, int i) { return ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(a.length > i ? a[i] : "overworld")); }
-
-	private String visited() { return "visited: " + player.getData(ModAttachments.VISITED_TREASURES).entries().size(); }
-
-	/** The stack's name, then what the client's item decorators draw over it. */
+	private String visited() { return "visited: " + player.getData(com.vallano.beenthere.attachment.ModAttachments.VISITED_TREASURES).entries().size(); }
 	private String render(ItemStack stack) {
 		GuiGraphics graphics = new GuiGraphics(decorators);
 		if (client) graphics.renderItemDecorations(new Font(), stack, 0, 0);
 		return Stream.concat(Stream.of(stack.getHoverName().getString()), graphics.drawn.stream()).collect(Collectors.joining(" "));
 	}
-
 	public static void main(String[] args) throws Exception {
 		List<String> arguments = List.of(args);
-		int dir = arguments.indexOf("--gameDir"), user = arguments.indexOf("--username");
-		ExampleHost host = new ExampleHost(Dist.CLIENT, Path.of(dir < 0 ? "." : args[dir + 1]), user < 0 ? "Dev" : args[user + 1]);
+		int dir = arguments.indexOf("--gameDir") + 1, user = arguments.indexOf("--username") + 1;
+		ExampleHost host = new ExampleHost(Dist.CLIENT, Path.of(dir > 0 ? args[dir] : "."), user > 0 ? args[user] : "Dev");
 		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
 		for (Scanner in = new Scanner(System.in, "UTF-8"); in.hasNextLine(); ) {
 			String line = in.nextLine();

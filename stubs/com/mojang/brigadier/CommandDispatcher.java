@@ -1,28 +1,23 @@
-// Stand-in for brigadier.
+// Stand-in for brigadier: literal trees run against a source; a node whose requirement fails is unknown to it.
 package com.mojang.brigadier;
-
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
 import java.util.function.Predicate;
-
 public class CommandDispatcher<S> {
 	private final Node<S> root = new Node<>("");
 	public void register(Node<S> command) { root.then(command); }
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Node<S> node = root;
-		for (String word : input.split(" +")) {
-			node = node.children.get(word);
-			if (node == null || !node.requirement.test(source)) throw unknown(input);
-		}
-		if (node.command == null) throw unknown(input);
+		for (String word : input.split(" +"))
+			if (node != null) node = Optional.ofNullable(node.children.get(word)).filter(n -> n.requirement.test(source)).orElse(null);
+		if (node == null || node.command == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
 		return node.command.run(new CommandContext<>(source));
 	}
-	private static CommandSyntaxException unknown(String input) { return new CommandSyntaxException("Unknown or incomplete command: " + input); }
 	public interface Command<S> {
 		int run(CommandContext<S> context) throws CommandSyntaxException;
 	}
-	/** A literal argument builder, serving as tree node too. */
+	/** A literal argument builder, and the tree node it builds. */
 	public static class Node<S> {
 		final String literal;
 		final Map<String, Node<S>> children = new HashMap<>();

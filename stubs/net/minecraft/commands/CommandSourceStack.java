@@ -1,11 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.commands;
-
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.function.*;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-
 public record CommandSourceStack(ServerPlayer player, int permissionLevel, Consumer<String> feedback) {
 	public boolean hasPermission(int level) { return permissionLevel >= level; }
 	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
@@ -13,7 +10,7 @@ public record CommandSourceStack(ServerPlayer player, int permissionLevel, Consu
 		return player;
 	}
 	/** The log stands for the other operators a broadcast reaches. */
-	public void sendSuccess(Supplier<Component> message, boolean broadcast) {
+	public void sendSuccess(Supplier<net.minecraft.network.chat.Component> message, boolean broadcast) {
 		feedback.accept(message.get().getString());
 		if (broadcast) org.slf4j.LoggerFactory.getLogger("operators").info("[{}]", message.get().getString());
 	}

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
-
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
-
 public class Registry<T> {
 	public final Map<ResourceLocation, T> byId = new HashMap<>();
 	public T getValue(ResourceLocation id) { return byId.get(id); }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
-
-import io.netty.buffer.ByteBuf;
 import java.nio.charset.StandardCharsets;
-
-public record RegistryFriendlyByteBuf(ByteBuf source) {
+public record RegistryFriendlyByteBuf(io.netty.buffer.ByteBuf source) {
 	public void writeVarInt(int value) {
 		for (; (value & ~0x7F) != 0; value >>>= 7) source.writeByte(value & 0x7F | 0x80);
 		source.writeByte(value);

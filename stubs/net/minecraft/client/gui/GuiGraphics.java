@@ -1,18 +1,15 @@
 // Stand-in for Minecraft's client: draws nothing, but records the strings drawn, and runs NeoForge's item decorators.
 package net.minecraft.client.gui;
-
 import java.util.*;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items.Item;
 import net.neoforged.neoforge.client.IItemDecorator;
-
 public class GuiGraphics {
 	public final List<String> drawn = new ArrayList<>();
 	private final Map<Item, List<IItemDecorator>> decorators;
 	public GuiGraphics(Map<Item, List<IItemDecorator>> decorators) { this.decorators = decorators; }
 	public PoseStack pose() { return new PoseStack(); }
 	public void drawString(Font font, String text, int x, int y, int color, boolean shadow) { drawn.add(text); }
-	public void renderItemDecorations(Font font, ItemStack stack, int x, int y) {
+	public void renderItemDecorations(Font font, net.minecraft.world.item.ItemStack stack, int x, int y) {
 		decorators.getOrDefault(stack.getItem(), List.of()).forEach(d -> d.render(this, font, stack, x, y));
 	}
 	public static class PoseStack {

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.codec;
-
-import java.util.Collection;
-import java.util.function.IntFunction;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-
 public class ByteBufCodecs {
 	public static final StreamCodec<RegistryFriendlyByteBuf, Integer> VAR_INT = new StreamCodec<>(RegistryFriendlyByteBuf::writeVarInt, RegistryFriendlyByteBuf::readVarInt);
-	public static <B extends RegistryFriendlyByteBuf, V, C extends Collection<V>> StreamCodec<B, C> collection(IntFunction<C> factory, StreamCodec<? super B, V> element) {
+	public static <B extends RegistryFriendlyByteBuf, V, C extends java.util.Collection<V>> StreamCodec<B, C> collection(java.util.function.IntFunction<C> factory, StreamCodec<? super B, V> element) {
 		return new StreamCodec<>((buf, values) -> {
 			buf.writeVarInt(values.size());
 			values.forEach(v -> element.encode().accept(buf, v));

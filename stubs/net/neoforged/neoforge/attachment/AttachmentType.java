@@ -1,11 +1,9 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.attachment;
-
 import com.mojang.serialization.Codec;
 import java.util.function.Supplier;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
-
 public record AttachmentType<T>(Supplier<T> defaultValue, Codec<T> codec, StreamCodec<? super RegistryFriendlyByteBuf, T> sync) {
 	public static <T> AttachmentType<T> builder(Supplier<T> defaultValue) { return new AttachmentType<>(defaultValue, null, null); }
 	public AttachmentType<T> serialize(Codec<T> codec) { return new AttachmentType<>(defaultValue, codec, sync); }

@@ -1,9 +1,6 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.client;
-
 import net.minecraft.client.gui.*;
-import net.minecraft.world.item.ItemStack;
-
 public interface IItemDecorator {
-	boolean render(GuiGraphics guiGraphics, Font font, ItemStack stack, int xOffset, int yOffset);
+	boolean render(GuiGraphics guiGraphics, Font font, net.minecraft.world.item.ItemStack stack, int xOffset, int yOffset);
 }

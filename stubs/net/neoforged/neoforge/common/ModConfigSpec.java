@@ -1,17 +1,13 @@
-// Stand-in for NeoForge.
+// Stand-in for NeoForge: a value read before loading fails; a missing or mistyped one takes its default.
 package net.neoforged.neoforge.common;
-
-import com.electronwill.nightconfig.core.UnmodifiableConfig;
 import java.util.*;
-import java.util.function.UnaryOperator;
-
 public class ModConfigSpec {
 	public final List<ConfigValue<?>> values = new ArrayList<>();
-	public void load(UnmodifiableConfig config) { values.forEach(v -> v.load(config.get(v.path))); }
+	public void load(com.electronwill.nightconfig.core.UnmodifiableConfig config) { values.forEach(v -> v.load(config.get(v.path))); }
 	public static class Builder {
 		private final ModConfigSpec spec = new ModConfigSpec();
 		public Builder comment(String comment) { return this; }
-		public <T> ConfigValue<T> define(String path, T value) { return add(new ConfigValue<>(path, value, v -> v)); }
+		public <T> ConfigValue<T> define(String path, T value) { return add(new ConfigValue<>(path, value)); }
 		public BooleanValue define(String path, boolean value) { return add(new BooleanValue(path, value)); }
 		public IntValue defineInRange(String path, int value, int min, int max) { return add(new IntValue(path, value, min, max)); }
 		public ModConfigSpec build() { return spec; }
@@ -19,18 +15,18 @@ public class ModConfigSpec {
 	}
 	public static class ConfigValue<T> {
 		public final String path;
-		private final T defaultValue;
-		private final UnaryOperator<T> correct;
-		private T value;
-		ConfigValue(String path, T defaultValue, UnaryOperator<T> correct) { this.path = path; this.defaultValue = defaultValue; this.correct = correct; }
-		public T get() { return Objects.requireNonNull(value, () -> "Config value read before loading: " + path); }
-		@SuppressWarnings("unchecked")
-		void load(Object raw) { value = correct.apply(defaultValue.getClass().isInstance(raw) ? (T) raw : defaultValue); }
+		final T fallback;
+		T value;
+		ConfigValue(String path, T fallback) { this.path = path; this.fallback = fallback; }
+		public T get() { return Objects.requireNonNull(value, path + " read before the config loaded"); }
+		void load(Object raw) { value = fallback.getClass().isInstance(raw) ? (T) raw : fallback; }
 	}
 	public static class BooleanValue extends ConfigValue<Boolean> {
-		BooleanValue(String path, boolean value) { super(path, value, v -> v); }
+		BooleanValue(String path, boolean value) { super(path, value); }
 	}
 	public static class IntValue extends ConfigValue<Integer> {
-		IntValue(String path, int value, int min, int max) { super(path, value, v -> Math.max(min, Math.min(max, v))); }
+		final int min, max;
+		IntValue(String path, int value, int min, int max) { super(path, value); this.min = min; this.max = max; }
+		void load(Object raw) { super.load(raw); value = Math.max(min, Math.min(max, value)); }
 	}
 }

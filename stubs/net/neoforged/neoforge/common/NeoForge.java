@@ -1,8 +1,6 @@
 // Stand-in for NeoForge: the game bus, made anew each time a host loads mods.
 package net.neoforged.neoforge.common;
-
 import net.neoforged.bus.api.*;
-
 public class NeoForge {
 	public static IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

@@ -1,20 +1,15 @@
-// Stand-in for NeoForge.
+// Stand-in for NeoForge: entries that resolve once the register event is posted on the bus given.
 package net.neoforged.neoforge.registries;
-
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.neoforged.bus.api.IEventBus;
-
 public class DeferredRegister<T> {
-	private final Map<String, Supplier<? extends T>> entries = new LinkedHashMap<>();
-	private final Map<String, T> registered = new HashMap<>();
-	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registry, String modid) { return new DeferredRegister<>(); }
-	@SuppressWarnings("unchecked")
-	public <I extends T> Supplier<I> register(String name, Supplier<? extends I> factory) {
-		entries.put(name, factory);
-		return () -> (I) Objects.requireNonNull(registered.get(name), () -> "Registry object not present: " + name);
+	private final List<Runnable> entries = new ArrayList<>();
+	public static <T> DeferredRegister<T> create(net.minecraft.resources.ResourceKey<? extends Registry<T>> registry, String modid) { return new DeferredRegister<>(); }
+	public <I extends T> Supplier<I> register(String name, Supplier<I> factory) {
+		List<I> value = new ArrayList<>();
+		entries.add(() -> value.add(0, factory.get()));
+		return () -> value.stream().findFirst().orElseThrow(() -> new IllegalStateException("Registry object not present: " + name));
 	}
-	public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, e -> entries.forEach((name, factory) -> registered.put(name, factory.get()))); }
+	public void register(net.neoforged.bus.api.IEventBus bus) { bus.addListener(RegisterEvent.class, e -> entries.forEach(Runnable::run)); }
 }

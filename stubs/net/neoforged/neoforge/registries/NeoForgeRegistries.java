@@ -1,12 +1,8 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
-
-import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
-import net.neoforged.neoforge.attachment.AttachmentType;
-
 public class NeoForgeRegistries {
 	public static class Keys {
-		public static final ResourceKey<Registry<AttachmentType<?>>> ATTACHMENT_TYPES = new ResourceKey<>(null, ResourceLocation.parse("neoforge:attachment_types"));
+		public static final ResourceKey<net.minecraft.core.Registry<net.neoforged.neoforge.attachment.AttachmentType<?>>> ATTACHMENT_TYPES = new ResourceKey<>(null, ResourceLocation.parse("neoforge:attachment_types"));
 	}
 }

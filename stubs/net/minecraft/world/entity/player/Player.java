@@ -1,12 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
-
 import java.util.*;
 import java.util.function.Supplier;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.attachment.AttachmentType;
-
 public class Player {
 	public final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	private final Inventory inventory = new Inventory();
@@ -18,11 +15,9 @@ public class Player {
 	public double getX() { return x; }
 	public double getZ() { return z; }
 	public Inventory getInventory() { return inventory; }
-	@SuppressWarnings("unchecked")
 	public <T> T getData(Supplier<AttachmentType<T>> type) { return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get()); }
-	@SuppressWarnings("unchecked")
 	public <T> T setData(Supplier<AttachmentType<T>> type, T value) { return (T) attachments.put(type.get(), value); }
 	public static class Inventory {
-		public final List<ItemStack> items = new ArrayList<>();
+		public final List<net.minecraft.world.item.ItemStack> items = new ArrayList<>();
 	}
 }

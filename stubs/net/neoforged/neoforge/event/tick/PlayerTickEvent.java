@@ -1,8 +1,6 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.tick;
-
 import net.minecraft.world.entity.player.Player;
-
 public abstract class PlayerTickEvent extends net.neoforged.bus.api.Event {
 	private final Player player;
 	PlayerTickEvent(Player player) { this.player = player; }
