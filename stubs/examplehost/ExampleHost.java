@@ -1,7 +1,6 @@
 // Example host, not Minecraft: loads the mod as NeoForge 21.4 would, keeps one player and runs a user's steps.
 package examplehost;
 import com.electronwill.nightconfig.toml.TomlParser;
-import com.mojang.brigadier.CommandDispatcher;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -20,16 +19,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.saveddata.maps.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.*;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
 public class ExampleHost {
-	private final ModContainer container = new ModContainer();
+	private final net.neoforged.fml.ModContainer container = new net.neoforged.fml.ModContainer();
 	private final Map<Items.Item, List<net.neoforged.neoforge.client.IItemDecorator>> decorators = new HashMap<>();
 	private final Map<MapId, MapItemSavedData> maps = new HashMap<>();
-	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+	private final com.mojang.brigadier.CommandDispatcher<CommandSourceStack> dispatcher = new com.mojang.brigadier.CommandDispatcher<>();
 	private final boolean client;
 	private int permissionLevel;
 	public ServerPlayer player;
@@ -57,15 +55,15 @@ public class ExampleHost {
 				(s.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(c);
 		}
 		modBus.post(new net.neoforged.neoforge.registries.RegisterEvent());
-		container.configs.forEach((type, spec) -> spec.load(new TomlParser().parse(gameDir.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml"), com.electronwill.nightconfig.core.file.FileNotFoundAction.READ_NOTHING)));
+		container.configs.forEach((type, spec) -> spec.load(new TomlParser().parse(gameDir.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml"),
+				com.electronwill.nightconfig.core.file.FileNotFoundAction.READ_NOTHING)));
 		if (client) {
 			modBus.post(new net.neoforged.fml.event.lifecycle.FMLClientSetupEvent());
 			modBus.post(new net.neoforged.neoforge.client.event.RegisterItemDecorationsEvent(decorators));
 		}
 		gameBus.post(new net.neoforged.neoforge.event.RegisterCommandsEvent(dispatcher));
 		gameBus.post(new net.neoforged.neoforge.event.server.ServerStartingEvent());
-		join(List.of(), Map.of());
-		moveTo(Level.OVERWORLD, 0, 0);
+		join(Level.OVERWORLD, 0, 0, List.of(), Map.of());
 	}
 	public List<String> step(String line) {
 		String[] a = line.trim().split(" +");
@@ -88,17 +86,21 @@ public class ExampleHost {
 				player.client.containerMenu = null;
 			}
 			case "op" -> permissionLevel = Integer.parseInt(a[1]);
-			case "console" -> out.add(command(line.trim().substring(7).trim(), null, 4));
 			case "rejoin" -> {
 				Map<AttachmentType<?>, Object> saved = new HashMap<>();
 				player.attachments.forEach((type, value) -> { if (type.codec() != null) saved.put(type, save(type, value)); });
-				ServerPlayer old = player;
-				join(items, saved);
-				moveTo(old.level.dimension(), old.x, old.z);
+				join(player.level.dimension(), player.x, player.z, items, saved);
 				out.add(visited());
 			}
 			case "config" -> out.addAll(((ConfigurationScreen) ((IConfigScreenFactory) container.extensions.get(IConfigScreenFactory.class)).createScreen(container, null)).entries);
-			default -> out.add(command(line.trim(), player, permissionLevel));
+			default -> {
+				boolean console = a[0].equals("console");
+				try {
+					dispatcher.execute(line.trim().replaceFirst("^(console +)?/", ""), new CommandSourceStack(console ? null : player, console ? 4 : permissionLevel, out::add));
+				} catch (Exception e) {
+					out.add("error: " + e.getMessage());
+				}
+			}
 		}
 		if (a[0].matches("map|goto"))
 			for (ItemStack stack : a[0].equals("map") ? items.subList(items.size() - 1, items.size()) : items)
@@ -106,10 +108,11 @@ public class ExampleHost {
 		return out;
 	}
 	/** A new player object logs in with the items and saved attachments; its client copy takes them as NeoForge syncs them. */
-	private void join(List<ItemStack> items, Map<AttachmentType<?>, Object> saved) {
+	private void join(ResourceKey<Level> dimension, double x, double z, List<ItemStack> items, Map<AttachmentType<?>, Object> saved) {
 		player = new ServerPlayer();
 		player.getInventory().items.addAll(items);
 		if (client) Minecraft.getInstance().player = (LocalPlayer) (player.client = new LocalPlayer());
+		moveTo(dimension, x, z);
 		saved.forEach(this::load);
 	}
 	private <T> void load(AttachmentType<T> type, Object data) { player.setData(() -> type, type.codec().decode().apply(data)); }
@@ -121,22 +124,13 @@ public class ExampleHost {
 			p.z = z;
 		}
 	}
-	private String command(String command, ServerPlayer source, int level) {
-		List<String> feedback = new ArrayList<>();
-		try {
-			dispatcher.execute(command.replaceFirst("^/", ""), new CommandSourceStack(source, level, feedback::add));
-		} catch (Exception e) {
-			feedback.add("error: " + e.getMessage());
-		}
-		return String.join("\n", feedback);
-	}
 	/** A filled map of a new id, drawn in the dimension given; its marker is under "+" where it is an exploration target. */
 	private ItemStack map(String[] a) {
 		MapId id = new MapId(maps.size());
 		maps.put(id, new MapItemSavedData(dimension(a, 4)));
 		ItemStack stack = new ItemStack(Items.FILLED_MAP);
 		stack.set(DataComponents.MAP_ID, id);
-		MapDecorationType type = Objects.requireNonNull(BuiltInRegistries.MAP_DECORATION_TYPE.getValue(ResourceLocation.parse(a[1])), a[1]);
+		MapDecorationType type = BuiltInRegistries.MAP_DECORATION_TYPE.getValue(ResourceLocation.parse(a[1]));
 		stack.set(DataComponents.MAP_DECORATIONS, new MapDecorations(Map.of(type.explorationMapElement() ? "+" : a[1],
 				new MapDecorations.Entry(new net.minecraft.core.Holder<>(type), Double.parseDouble(a[2]), Double.parseDouble(a[3])))));
 		return stack;

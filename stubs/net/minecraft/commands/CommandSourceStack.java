@@ -12,6 +12,6 @@ public record CommandSourceStack(ServerPlayer player, int permissionLevel, Consu
 	/** The log stands for the other operators a broadcast reaches. */
 	public void sendSuccess(Supplier<net.minecraft.network.chat.Component> message, boolean broadcast) {
 		feedback.accept(message.get().getString());
-		if (broadcast) org.slf4j.LoggerFactory.getLogger("operators").info("[{}]", message.get().getString());
+		if (broadcast) org.slf4j.LoggerFactory.getLogger("net.minecraft.server").info("[{}]", message.get().getString());
 	}
 }

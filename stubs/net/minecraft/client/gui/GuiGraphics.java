@@ -7,14 +7,12 @@ public class GuiGraphics {
 	public final List<String> drawn = new ArrayList<>();
 	private final Map<Item, List<IItemDecorator>> decorators;
 	public GuiGraphics(Map<Item, List<IItemDecorator>> decorators) { this.decorators = decorators; }
-	public PoseStack pose() { return new PoseStack(); }
+	public GuiGraphics pose() { return this; }
+	public void pushPose() {}
+	public void translate(double x, double y, double z) {}
+	public void popPose() {}
 	public void drawString(Font font, String text, int x, int y, int color, boolean shadow) { drawn.add(text); }
 	public void renderItemDecorations(Font font, net.minecraft.world.item.ItemStack stack, int x, int y) {
 		decorators.getOrDefault(stack.getItem(), List.of()).forEach(d -> d.render(this, font, stack, x, y));
-	}
-	public static class PoseStack {
-		public void pushPose() {}
-		public void translate(double x, double y, double z) {}
-		public void popPose() {}
 	}
 }

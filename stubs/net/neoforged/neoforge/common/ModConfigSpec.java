@@ -4,14 +4,13 @@ import java.util.*;
 public class ModConfigSpec {
 	public final List<ConfigValue<?>> values = new ArrayList<>();
 	public void load(com.electronwill.nightconfig.core.UnmodifiableConfig config) { values.forEach(v -> v.load(config.get(v.path))); }
-	public static class Builder {
-		private final ModConfigSpec spec = new ModConfigSpec();
+	public static class Builder extends ModConfigSpec {
 		public Builder comment(String comment) { return this; }
 		public <T> ConfigValue<T> define(String path, T value) { return add(new ConfigValue<>(path, value)); }
 		public BooleanValue define(String path, boolean value) { return add(new BooleanValue(path, value)); }
 		public IntValue defineInRange(String path, int value, int min, int max) { return add(new IntValue(path, value, min, max)); }
-		public ModConfigSpec build() { return spec; }
-		private <V extends ConfigValue<?>> V add(V value) { spec.values.add(value); return value; }
+		public ModConfigSpec build() { return this; }
+		private <V extends ConfigValue<?>> V add(V value) { values.add(value); return value; }
 	}
 	public static class ConfigValue<T> {
 		public final String path;

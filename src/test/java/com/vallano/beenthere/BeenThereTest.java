@@ -12,8 +12,8 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.MapDecorations;
 import net.minecraft.world.level.Level;
@@ -60,15 +60,21 @@ class BeenThereTest {
 	}
 
 	@Test
+	void checksVisitedTargetsOfTheSameTypeWithinTheRadiusInThisDimension() throws Exception {
+		assertEquals(List.of("slot 1: Map ✔", "slot 2: Map", "slot 3: Map", "visited: 1", "slot 0: [Visited] Map"),
+				run(Dist.CLIENT, "", "map red_x 0 0", "goto 0 0", "map red_x 6 8", "map red_x 8 8", "map mansion 0 0", "goto 0 0 minecraft:the_nether").subList(3, 8));
+	}
+
+	@Test
 	void checksCartographerOffersUnlessTurnedOff() throws Exception {
 		assertEquals("offer: Map ✔", run(Dist.CLIENT, "", "map red_x 0 0", "goto 0 0", "trade red_x 0 0").get(3));
-		assertEquals(List.of("visited: 1", "slot 0: [Visited] Map ✔", "offer: Map"), run(Dist.CLIENT, "enableVillagerOfferCheck = false", "map red_x 0 0", "goto 0 0", "trade red_x 0 0").subList(1, 4));
+		assertEquals(List.of("slot 0: [Visited] Map ✔", "offer: Map"), run(Dist.CLIENT, "enableVillagerOfferCheck = false", "map red_x 0 0", "goto 0 0", "trade red_x 0 0").subList(2, 4));
 	}
 
 	@Test
 	void resetNeedsAnOperatorPlayer() throws Exception {
 		assertEquals(List.of("error: Unknown or incomplete command: beenthere reset", "error: A player is required to run this command here", "Been There: cleared your visited treasures.", "visited: 0"),
-				run(Dist.CLIENT, "", "goto 0 0", "/beenthere reset", "console /beenthere reset", "op 2", "/beenthere reset", "goto 9 9").subList(1, 5));
+				run(Dist.CLIENT, "", "map red_x 0 0", "goto 0 0", "/beenthere reset", "console /beenthere reset", "op 2", "/beenthere reset", "rejoin").subList(3, 7));
 	}
 
 	@Test
@@ -84,15 +90,9 @@ class BeenThereTest {
 	}
 
 	@Test
-	void matchesSameDimensionAndTypeWithinTheRadiusAndKeepsDuplicatesOut() {
-		ResourceLocation redX = ResourceLocation.parse("red_x");
-		VisitedTreasure treasure = new VisitedTreasure(Level.OVERWORLD, 0, 0, redX);
-		assertTrue(treasure.matches(Level.OVERWORLD, 6, 8, redX, 10));
-		assertFalse(treasure.matches(Level.OVERWORLD, 8, 8, redX, 10));
-		assertFalse(treasure.matches(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("the_nether")), 0, 0, redX, 10));
-		assertFalse(treasure.matches(Level.OVERWORLD, 0, 0, ResourceLocation.parse("mansion"), 10));
-		VisitedTreasures one = VisitedTreasures.EMPTY.with(treasure);
-		assertSame(one, one.with(new VisitedTreasure(Level.OVERWORLD, 0, 0, redX)));
+	void withGivesTheSameInstanceForADuplicate() {
+		VisitedTreasures one = VisitedTreasures.EMPTY.with(new VisitedTreasure(Level.OVERWORLD, 0, 0, ResourceLocation.parse("red_x")));
+		assertSame(one, one.with(new VisitedTreasure(Level.OVERWORLD, 0, 0, ResourceLocation.parse("red_x"))));
 	}
 
 	static double treasureX(String... keysAndTypes) {
