@@ -25,7 +25,6 @@ import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
 public class ExampleHost {
 	private final net.neoforged.fml.ModContainer container = new net.neoforged.fml.ModContainer();
-	private final Map<Items.Item, List<net.neoforged.neoforge.client.IItemDecorator>> decorators = new HashMap<>();
 	private final Map<MapId, MapItemSavedData> maps = new HashMap<>();
 	private final com.mojang.brigadier.CommandDispatcher<CommandSourceStack> dispatcher = new com.mojang.brigadier.CommandDispatcher<>();
 	private final boolean client;
@@ -59,7 +58,8 @@ public class ExampleHost {
 				com.electronwill.nightconfig.core.file.FileNotFoundAction.READ_NOTHING)));
 		if (client) {
 			modBus.post(new net.neoforged.fml.event.lifecycle.FMLClientSetupEvent());
-			modBus.post(new net.neoforged.neoforge.client.event.RegisterItemDecorationsEvent(decorators));
+			GuiGraphics.DECORATORS.clear();
+			modBus.post(new net.neoforged.neoforge.client.event.RegisterItemDecorationsEvent());
 		}
 		gameBus.post(new net.neoforged.neoforge.event.RegisterCommandsEvent(dispatcher));
 		gameBus.post(new net.neoforged.neoforge.event.server.ServerStartingEvent());
@@ -73,10 +73,7 @@ public class ExampleHost {
 			case "map" -> items.add(map(a));
 			case "goto" -> {
 				moveTo(dimension(a, 3), Double.parseDouble(a[1]), Double.parseDouble(a[2]));
-				for (int i = 0; i < 20; i++) {
-					player.tickCount++;
-					NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(player));
-				}
+				for (int i = 0; i < 20; i++, NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(player))) player.tickCount++;
 				out.add(visited());
 			}
 			case "trade" -> {
@@ -87,6 +84,7 @@ public class ExampleHost {
 			}
 			case "op" -> permissionLevel = Integer.parseInt(a[1]);
 			case "rejoin" -> {
+				// Saves the attachments through their codecs, then a new player object logs in from them.
 				Map<AttachmentType<?>, Object> saved = new HashMap<>();
 				player.attachments.forEach((type, value) -> { if (type.codec() != null) saved.put(type, save(type, value)); });
 				join(player.level.dimension(), player.x, player.z, items, saved);
@@ -107,7 +105,6 @@ public class ExampleHost {
 				out.add("slot " + items.indexOf(stack) + ": " + render(stack));
 		return out;
 	}
-	/** A new player object logs in with the items and saved attachments; its client copy takes them as NeoForge syncs them. */
 	private void join(ResourceKey<Level> dimension, double x, double z, List<ItemStack> items, Map<AttachmentType<?>, Object> saved) {
 		player = new ServerPlayer();
 		player.getInventory().items.addAll(items);
@@ -138,8 +135,9 @@ public class ExampleHost {
 	private static ResourceKey<Level> dimension(String[] a, int i) { return ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(a.length > i ? a[i] : "overworld")); }
 	private String visited() { return "visited: " + player.getData(com.vallano.beenthere.attachment.ModAttachments.VISITED_TREASURES).entries().size(); }
 	private String render(ItemStack stack) {
-		GuiGraphics graphics = new GuiGraphics(decorators);
-		if (client) graphics.renderItemDecorations(new Font(), stack, 0, 0);
+		if (!client) return stack.getHoverName().getString();
+		GuiGraphics graphics = new GuiGraphics();
+		graphics.renderItemDecorations(new Font(), stack, 0, 0);
 		return Stream.concat(Stream.of(stack.getHoverName().getString()), graphics.drawn.stream()).collect(Collectors.joining(" "));
 	}
 	public static void main(String[] args) throws Exception {
@@ -147,13 +145,12 @@ public class ExampleHost {
 		int dir = arguments.indexOf("--gameDir") + 1, user = arguments.indexOf("--username") + 1;
 		ExampleHost host = new ExampleHost(Dist.CLIENT, Path.of(dir > 0 ? args[dir] : "."), user > 0 ? args[user] : "Dev");
 		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
-		for (Scanner in = new Scanner(System.in, "UTF-8"); in.hasNextLine(); ) {
-			String line = in.nextLine();
+		new BufferedReader(new InputStreamReader(System.in, "UTF-8")).lines().filter(l -> !l.isBlank() && !l.trim().startsWith("#")).forEach(line -> {
 			try {
-				if (!line.isBlank() && !line.trim().startsWith("#")) host.step(line).forEach(out::println);
+				host.step(line).forEach(out::println);
 			} catch (RuntimeException e) {
 				out.println("error: " + e);
 			}
-		}
+		});
 	}
 }

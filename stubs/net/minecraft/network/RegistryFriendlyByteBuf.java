@@ -12,9 +12,8 @@ public record RegistryFriendlyByteBuf(io.netty.buffer.ByteBuf source) {
 		return value;
 	}
 	public void writeUtf(String text) {
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-		writeVarInt(bytes.length);
-		source.writeBytes(bytes);
+		writeVarInt(io.netty.buffer.ByteBufUtil.utf8Bytes(text));
+		source.writeCharSequence(text, StandardCharsets.UTF_8);
 	}
 	public String readUtf() { return source.readCharSequence(readVarInt(), StandardCharsets.UTF_8).toString(); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.core.registries;
 import net.minecraft.resources.*;
 public class Registries {
-	public static final ResourceKey<net.minecraft.core.Registry<net.minecraft.world.level.Level>> DIMENSION = new ResourceKey<>(null, ResourceLocation.parse("dimension"));
+	public static final ResourceKey<net.minecraft.core.Registry<net.minecraft.world.level.Level>> DIMENSION = new ResourceKey<>(ResourceLocation.parse("dimension"));
 }

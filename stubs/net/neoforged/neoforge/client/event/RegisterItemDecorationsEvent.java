@@ -1,10 +1,7 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
-import java.util.*;
-import net.minecraft.world.item.Items.Item;
-import net.neoforged.neoforge.client.IItemDecorator;
 public class RegisterItemDecorationsEvent extends net.neoforged.bus.api.Event {
-	private final Map<Item, List<IItemDecorator>> decorators;
-	public RegisterItemDecorationsEvent(Map<Item, List<IItemDecorator>> decorators) { this.decorators = decorators; }
-	public void register(Item item, IItemDecorator decorator) { decorators.computeIfAbsent(item, i -> new ArrayList<>()).add(decorator); }
+	public void register(net.minecraft.world.item.Items.Item item, net.neoforged.neoforge.client.IItemDecorator decorator) {
+		net.minecraft.client.gui.GuiGraphics.DECORATORS.computeIfAbsent(item, i -> new java.util.ArrayList<>()).add(decorator);
+	}
 }
