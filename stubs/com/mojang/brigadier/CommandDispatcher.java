@@ -1,4 +1,4 @@
-// Stand-in for brigadier: literal trees run against a source; a node whose requirement fails is unknown to it.
+// Stand-in for brigadier: Node builds literal trees; a node whose requirement fails is unknown to the source.
 package com.mojang.brigadier;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -17,7 +17,6 @@ public class CommandDispatcher<S> {
 	public interface Command<S> {
 		int run(CommandContext<S> context) throws CommandSyntaxException;
 	}
-	/** A literal argument builder, and the tree node it builds. */
 	public static class Node<S> {
 		final String literal;
 		final Map<String, Node<S>> children = new HashMap<>();

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's client: draws nothing, but records the strings drawn, and runs NeoForge's item decorators.
+// Stand-in for Minecraft: draws nothing, but records the strings drawn, and runs NeoForge's item decorators.
 package net.minecraft.client.gui;
 import java.util.*;
 import net.minecraft.world.item.Items.Item;
 import net.neoforged.neoforge.client.IItemDecorator;
 public class GuiGraphics {
 	public final List<String> drawn = new ArrayList<>();
-	/** The item decorators registered with NeoForge. */
 	public static final Map<Item, List<IItemDecorator>> DECORATORS = new HashMap<>();
 	public GuiGraphics pose() { return this; }
 	public void pushPose() {}

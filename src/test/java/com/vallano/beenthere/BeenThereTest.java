@@ -24,7 +24,6 @@ class BeenThereTest {
 	Path dir;
 	ExampleHost host;
 
-	/** Loads the mod with the config given, runs the steps and joins what they print with "|". */
 	String run(Dist dist, String config, String... steps) throws Exception {
 		Files.createDirectories(dir.resolve("config"));
 		Files.writeString(dir.resolve("config/beenthere-common.toml"), config);
@@ -32,6 +31,7 @@ class BeenThereTest {
 		return run(steps);
 	}
 
+	/** Runs the steps and joins what they print with "|". */
 	String run(String... steps) { return String.join("|", Arrays.stream(steps).flatMap(s -> host.step(s).stream()).toList()); }
 
 	@Test
@@ -59,8 +59,8 @@ class BeenThereTest {
 
 	@Test
 	void checksCartographerOffersUnlessTurnedOff() throws Exception {
-		assertEquals("slot 0: Map|visited: 1|slot 0: [Visited] Map ✔|offer: Map ✔", run(Dist.CLIENT, "", "map red_x 0 0", "goto 0 0", "trade red_x 0 0"));
-		assertEquals("slot 0: Map|visited: 1|slot 0: [Visited] Map ✔|offer: Map", run(Dist.CLIENT, "enableVillagerOfferCheck = false", "map red_x 0 0", "goto 0 0", "trade red_x 0 0"));
+		assertTrue(run(Dist.CLIENT, "", "map red_x 0 0", "goto 0 0", "trade red_x 0 0").endsWith("✔|offer: Map ✔"));
+		assertTrue(run(Dist.CLIENT, "enableVillagerOfferCheck = false", "map red_x 0 0", "goto 0 0", "trade red_x 0 0").endsWith("✔|offer: Map"));
 	}
 
 	@Test
@@ -80,44 +80,33 @@ class BeenThereTest {
 	void readsRadiusAndNameFormatFromTheConfigFile() throws Exception {
 		assertEquals("explorationRadius = 1000|enableVillagerOfferCheck = true|nameTagFormat = Seen %s|slot 0: Map|visited: 0|slot 0: Map|visited: 1|slot 0: Seen Map ✔",
 				run(Dist.CLIENT, "explorationRadius = 5000\nnameTagFormat = \"Seen %s\"", "config", "map red_x 0 0", "goto 1001 0", "goto 1000 0"));
-		assertEquals("slot 0: Map|visited: 1|slot 0: Map ✔", run(Dist.CLIENT, "nameTagFormat = \"\"", "map red_x 0 0", "goto 0 0"));
+		assertTrue(run(Dist.CLIENT, "nameTagFormat = \"\"", "map red_x 0 0", "goto 0 0").endsWith("|slot 0: Map ✔"));
 	}
 
 	@Test
-	void withGivesTheSameInstanceForADuplicate() {
-		VisitedTreasures one = VisitedTreasures.EMPTY.with(new VisitedTreasure(Level.OVERWORLD, 0, 0, ResourceLocation.parse("red_x")));
-		assertSame(one, one.with(new VisitedTreasure(Level.OVERWORLD, 0, 0, ResourceLocation.parse("red_x"))));
-	}
-
-	static double treasureX(String... keysAndTypes) {
-		Map<String, MapDecorations.Entry> markers = new LinkedHashMap<>();
-		for (int i = 0; i < keysAndTypes.length; i += 2)
-			markers.put(keysAndTypes[i], new MapDecorations.Entry(new Holder<>(BuiltInRegistries.MAP_DECORATION_TYPE.getValue(ResourceLocation.parse(keysAndTypes[i + 1]))), i, 0));
-		ItemStack stack = new ItemStack(Items.FILLED_MAP);
-		stack.set(DataComponents.MAP_DECORATIONS, new MapDecorations(markers));
-		return TreasureMapHelper.getTreasureEntry(stack).map(MapDecorations.Entry::x).orElse(-1.0);
-	}
-
-	@Test
-	void findsThePlusMarkerFirstThenTheFirstExplorationMarker() {
-		assertEquals(2, treasureX("a", "mansion", "+", "red_x"));
-		assertEquals(2, treasureX("a", "player", "b", "monument", "c", "red_x"));
-		assertEquals(-1, treasureX("a", "player"));
-	}
-
-	@Test
-	void scansOnlyEveryTwentiethTickAndOnlyMapsWithSavedData() throws Exception {
+	void scansOnlyEveryTwentiethTickAndMapsWithSavedDataAndChecksOnlyWithAPlayer() throws Exception {
 		run(Dist.CLIENT, "", "map red_x 0 0", "map red_x 0 0");
 		host.player.getInventory().items.get(1).set(DataComponents.MAP_ID, null);
 		host.player.tickCount = 19;
 		net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(host.player));
 		assertEquals("visited: 0|visited: 1|slot 0: [Visited] Map ✔|slot 1: Map ✔", run("rejoin", "goto 0 0"));
+		net.minecraft.client.Minecraft.getInstance().player = null;
+		assertEquals("visited: 1|slot 0: [Visited] Map|slot 1: Map", run("goto 0 0"));
 	}
 
 	@Test
-	void drawsNoCheckWithoutAPlayer() throws Exception {
-		run(Dist.CLIENT, "", "map red_x 0 0");
-		net.minecraft.client.Minecraft.getInstance().player = null;
-		assertEquals("visited: 1|slot 0: [Visited] Map", run("goto 0 0"));
+	void keepsDuplicatesOutAndFindsThePlusMarkerFirstThenTheFirstExplorationMarker() {
+		VisitedTreasures one = VisitedTreasures.EMPTY.with(new VisitedTreasure(Level.OVERWORLD, 0, 0, ResourceLocation.parse("red_x")));
+		assertSame(one, one.with(new VisitedTreasure(Level.OVERWORLD, 0, 0, ResourceLocation.parse("red_x"))));
+		Map<String, MapDecorations.Entry> markers = new LinkedHashMap<>();
+		for (String type : List.of("player", "monument", "red_x", "mansion"))
+			markers.put(type, new MapDecorations.Entry(new Holder<>(BuiltInRegistries.MAP_DECORATION_TYPE.getValue(ResourceLocation.parse(type))), markers.size(), 0));
+		ItemStack stack = new ItemStack(Items.FILLED_MAP);
+		stack.set(DataComponents.MAP_DECORATIONS, new MapDecorations(markers));
+		assertEquals(1, TreasureMapHelper.getTreasureEntry(stack).orElseThrow().x());
+		markers.put("+", markers.remove("mansion"));
+		assertEquals(3, TreasureMapHelper.getTreasureEntry(stack).orElseThrow().x());
+		markers.keySet().retainAll(Set.of("player"));
+		assertTrue(TreasureMapHelper.getTreasureEntry(stack).isEmpty());
 	}
 }

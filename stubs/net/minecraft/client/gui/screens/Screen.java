@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's client.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 public class Screen {}
