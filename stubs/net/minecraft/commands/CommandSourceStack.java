@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the console when player is null; the log stands for the operators a broadcast reaches.
+// Stand-in for Minecraft: the console when player is null; no other operators are there to broadcast to.
 package net.minecraft.commands;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.function.*;
@@ -9,8 +9,5 @@ public record CommandSourceStack(ServerPlayer player, int permissionLevel, Consu
 		if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
 		return player;
 	}
-	public void sendSuccess(Supplier<net.minecraft.network.chat.Component> message, boolean broadcast) {
-		feedback.accept(message.get().getString());
-		if (broadcast) org.slf4j.LoggerFactory.getLogger("net.minecraft.server").info("[{}]", message.get().getString());
-	}
+	public void sendSuccess(Supplier<net.minecraft.network.chat.Component> message, boolean broadcast) { feedback.accept(message.get().getString()); }
 }

@@ -1,9 +1,3 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: a villager's trade menu.
 package net.minecraft.world.inventory;
-import java.util.List;
-import net.minecraft.world.item.trading.MerchantOffer;
-public class MerchantMenu {
-	private final List<MerchantOffer> offers;
-	public MerchantMenu(List<MerchantOffer> offers) { this.offers = offers; }
-	public List<MerchantOffer> getOffers() { return offers; }
-}
+public record MerchantMenu(java.util.List<net.minecraft.world.item.trading.MerchantOffer> getOffers) {}

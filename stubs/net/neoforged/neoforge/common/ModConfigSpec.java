@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: a value read before loading fails; a missing or mistyped one takes its default.
+// Stand-in for NeoForge: a value read before loading fails; a missing one takes its default.
 package net.neoforged.neoforge.common;
 import java.util.*;
 public class ModConfigSpec {
@@ -18,7 +18,7 @@ public class ModConfigSpec {
 		T value;
 		ConfigValue(String path, T fallback) { this.path = path; this.fallback = fallback; }
 		public T get() { return Objects.requireNonNull(value, path + " read before the config loaded"); }
-		void load(Object raw) { value = fallback.getClass().isInstance(raw) ? (T) raw : fallback; }
+		void load(Object raw) { value = raw == null ? fallback : (T) raw; }
 	}
 	public static class BooleanValue extends ConfigValue<Boolean> {
 		BooleanValue(String path, boolean value) { super(path, value); }

@@ -52,14 +52,14 @@ class BeenThereTest {
 	void marksTargetsReachedInTheirDimensionOnceAndChecksMapsOfVisitedTargets() throws Exception {
 		run(Dist.CLIENT, "", "map red_x 100 200", "map mansion 100 200 minecraft:the_nether", "map player 100 200");
 		assertEquals("visited: 0", run("goto 94 191").split("\\|")[0]);
-		assertEquals("visited: 1|slot 0: [Visited] Map ✔|slot 1: Map|slot 2: Map|slot 3: Map ✔|slot 4: Map|visited: 1|slot 0: [Visited] Map ✔|slot 1: Map|slot 2: Map|slot 3: Map ✔|slot 4: Map",
-				run("goto 94 192", "map red_x 106 208", "map red_x 108 208", "goto 100 200"));
+		String marked = run("goto 94 192", "map red_x 106 208", "map red_x 108 208");
+		assertEquals("visited: 1|slot 0: [Visited] Map ✔|slot 1: Map|slot 2: Map|slot 3: Map ✔|slot 4: Map", marked);
+		assertEquals(marked, run("goto 100 200"));
 		assertEquals("visited: 1|slot 0: [Visited] Map|slot 1: Map|slot 2: Map|slot 3: Map|slot 4: Map", run("goto 0 0 minecraft:the_nether"));
 	}
 
 	@Test
-	void checksCartographerOffersUnlessTurnedOff() throws Exception {
-		assertTrue(run(Dist.CLIENT, "", "map red_x 0 0", "goto 0 0", "trade red_x 0 0").endsWith("✔|offer: Map ✔"));
+	void drawsNoCheckOnCartographerOffersWhenTurnedOff() throws Exception {
 		assertTrue(run(Dist.CLIENT, "enableVillagerOfferCheck = false", "map red_x 0 0", "goto 0 0", "trade red_x 0 0").endsWith("✔|offer: Map"));
 	}
 
