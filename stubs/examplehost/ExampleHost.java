@@ -4,7 +4,7 @@ import com.electronwill.nightconfig.toml.TomlParser;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.*;
+import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.player.LocalPlayer;
@@ -25,7 +25,6 @@ import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
 public class ExampleHost {
 	private final net.neoforged.fml.ModContainer container = new net.neoforged.fml.ModContainer();
-	private final Map<MapId, MapItemSavedData> maps = new HashMap<>();
 	private final com.mojang.brigadier.CommandDispatcher<CommandSourceStack> dispatcher = new com.mojang.brigadier.CommandDispatcher<>();
 	private final boolean client;
 	private int permissionLevel;
@@ -70,21 +69,23 @@ public class ExampleHost {
 		List<String> out = new ArrayList<>();
 		List<ItemStack> items = player.getInventory().items;
 		switch (a[0]) {
-			case "map" -> items.add(map(a));
+			case "map" -> {
+				items.add(map(a));
+				out.add(slot(items.size() - 1));
+			}
 			case "goto" -> {
 				moveTo(dimension(a, 3), Double.parseDouble(a[1]), Double.parseDouble(a[2]));
 				for (int i = 0; i < 20; i++, NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(player))) player.tickCount++;
 				out.add(visited());
+				for (int i = 0; i < items.size(); i++) out.add(slot(i));
 			}
 			case "trade" -> {
 				ItemStack result = map(a);
-				player.client.containerMenu = new net.minecraft.world.inventory.MerchantMenu(List.of(new net.minecraft.world.item.trading.MerchantOffer(result)));
+				player.client.containerMenu = new net.minecraft.world.inventory.MerchantMenu(List.of(new net.minecraft.world.inventory.MerchantMenu.MerchantOffer(result)));
 				out.add("offer: " + render(result));
-				player.client.containerMenu = null;
 			}
 			case "op" -> permissionLevel = Integer.parseInt(a[1]);
 			case "rejoin" -> {
-				// Saves the attachments through their codecs, then a new player object logs in from them.
 				Map<AttachmentType<?>, Object> saved = new HashMap<>();
 				player.attachments.forEach((type, value) -> { if (type.codec() != null) saved.put(type, save(type, value)); });
 				join(player.level.dimension(), player.x, player.z, items, saved);
@@ -100,11 +101,9 @@ public class ExampleHost {
 				}
 			}
 		}
-		if (a[0].matches("map|goto"))
-			for (ItemStack stack : a[0].equals("map") ? items.subList(items.size() - 1, items.size()) : items)
-				out.add("slot " + items.indexOf(stack) + ": " + render(stack));
 		return out;
 	}
+	/** A new player object logs in with the items and the attachments saved through their codecs. */
 	private void join(ResourceKey<Level> dimension, double x, double z, List<ItemStack> items, Map<AttachmentType<?>, Object> saved) {
 		player = new ServerPlayer();
 		player.getInventory().items.addAll(items);
@@ -116,29 +115,31 @@ public class ExampleHost {
 	private static <T> Object save(AttachmentType<T> type, Object value) { return type.codec().encode().apply((T) value); }
 	private void moveTo(ResourceKey<Level> dimension, double x, double z) {
 		for (var p : client ? List.of(player, player.client) : List.of(player)) {
-			p.level = new Level(dimension, maps);
+			p.level = new Level(dimension);
 			p.x = x;
 			p.z = z;
 		}
 	}
 	/** A filled map of a new id, drawn in the dimension given; its marker is under "+" where it is an exploration target. */
 	private ItemStack map(String[] a) {
-		MapId id = new MapId(maps.size());
-		maps.put(id, new MapItemSavedData(dimension(a, 4)));
+		MapId id = new MapId(Level.MAPS.size());
+		Level.MAPS.put(id, new MapItemSavedData(dimension(a, 4)));
 		ItemStack stack = new ItemStack(Items.FILLED_MAP);
 		stack.set(DataComponents.MAP_ID, id);
-		MapDecorationType type = BuiltInRegistries.MAP_DECORATION_TYPE.getValue(ResourceLocation.parse(a[1]));
+		MapDecorationType type = BuiltInRegistries.MAP_DECORATION_TYPE.byId.get(ResourceLocation.parse(a[1]));
 		stack.set(DataComponents.MAP_DECORATIONS, new MapDecorations(Map.of(type.explorationMapElement() ? "+" : a[1],
 				new MapDecorations.Entry(new net.minecraft.core.Holder<>(type), Double.parseDouble(a[2]), Double.parseDouble(a[3])))));
 		return stack;
 	}
 	private static ResourceKey<Level> dimension(String[] a, int i) { return ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(a.length > i ? a[i] : "overworld")); }
 	private String visited() { return "visited: " + player.getData(com.vallano.beenthere.attachment.ModAttachments.VISITED_TREASURES).entries().size(); }
+	private String slot(int i) { return "slot " + i + ": " + render(player.getInventory().items.get(i)); }
 	private String render(ItemStack stack) {
-		if (!client) return stack.getHoverName().getString();
+		String shown = stack.getHoverName().getString();
+		if (!client) return shown;
 		GuiGraphics graphics = new GuiGraphics();
 		graphics.renderItemDecorations(new Font(), stack, 0, 0);
-		return Stream.concat(Stream.of(stack.getHoverName().getString()), graphics.drawn.stream()).collect(Collectors.joining(" "));
+		return String.join(" ", shown, String.join(" ", graphics.drawn)).trim();
 	}
 	public static void main(String[] args) throws Exception {
 		List<String> arguments = List.of(args);

@@ -1,4 +1,4 @@
-// Stand-in for brigadier: Node builds literal trees; a node whose requirement fails is unknown to the source.
+// Stand-in for brigadier: Node builds literal trees; a node the source fails to meet is unknown to it.
 package com.mojang.brigadier;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

@@ -4,6 +4,5 @@ import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 public class Registry<T> {
 	public final Map<ResourceLocation, T> byId = new HashMap<>();
-	public T getValue(ResourceLocation id) { return byId.get(id); }
 	public ResourceLocation getKey(T value) { return byId.keySet().stream().filter(id -> byId.get(id) == value).findAny().orElse(null); }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: a dimension; map data is shared by all dimensions, as on a server.
 package net.minecraft.world.level;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.saveddata.maps.*;
-public record Level(ResourceKey<Level> dimension, java.util.Map<MapId, MapItemSavedData> maps) {
+public record Level(ResourceKey<Level> dimension) {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(net.minecraft.core.registries.Registries.DIMENSION, ResourceLocation.parse("overworld"));
-	public MapItemSavedData getMapData(MapId id) { return maps.get(id); }
+	public static final java.util.Map<MapId, MapItemSavedData> MAPS = new java.util.HashMap<>();
+	public MapItemSavedData getMapData(MapId id) { return MAPS.get(id); }
 }

@@ -8,8 +8,8 @@ public class DeferredRegister<T> {
 	public static <T> DeferredRegister<T> create(net.minecraft.resources.ResourceKey<? extends Registry<T>> registry, String modid) { return new DeferredRegister<>(); }
 	public <I extends T> Supplier<I> register(String name, Supplier<I> factory) {
 		List<I> value = new ArrayList<>();
-		entries.add(() -> value.add(0, factory.get()));
-		return () -> value.stream().findFirst().orElseThrow(() -> new IllegalStateException("Registry object not present: " + name));
+		entries.add(() -> value.add(factory.get()));
+		return () -> value.get(0);
 	}
 	public void register(net.neoforged.bus.api.IEventBus bus) { bus.addListener(RegisterEvent.class, e -> entries.forEach(Runnable::run)); }
 }

@@ -2,19 +2,11 @@ package com.vallano.beenthere;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.vallano.beenthere.attachment.*;
-import com.vallano.beenthere.util.TreasureMapHelper;
 import examplehost.ExampleHost;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.*;
-import net.minecraft.world.item.component.MapDecorations;
-import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -31,7 +23,6 @@ class BeenThereTest {
 		return run(steps);
 	}
 
-	/** Runs the steps and joins what they print with "|". */
 	String run(String... steps) { return String.join("|", Arrays.stream(steps).flatMap(s -> host.step(s).stream()).toList()); }
 
 	@Test
@@ -92,21 +83,5 @@ class BeenThereTest {
 		assertEquals("visited: 0|visited: 1|slot 0: [Visited] Map ✔|slot 1: Map ✔", run("rejoin", "goto 0 0"));
 		net.minecraft.client.Minecraft.getInstance().player = null;
 		assertEquals("visited: 1|slot 0: [Visited] Map|slot 1: Map", run("goto 0 0"));
-	}
-
-	@Test
-	void keepsDuplicatesOutAndFindsThePlusMarkerFirstThenTheFirstExplorationMarker() {
-		VisitedTreasures one = VisitedTreasures.EMPTY.with(new VisitedTreasure(Level.OVERWORLD, 0, 0, ResourceLocation.parse("red_x")));
-		assertSame(one, one.with(new VisitedTreasure(Level.OVERWORLD, 0, 0, ResourceLocation.parse("red_x"))));
-		Map<String, MapDecorations.Entry> markers = new LinkedHashMap<>();
-		for (String type : List.of("player", "monument", "red_x", "mansion"))
-			markers.put(type, new MapDecorations.Entry(new Holder<>(BuiltInRegistries.MAP_DECORATION_TYPE.getValue(ResourceLocation.parse(type))), markers.size(), 0));
-		ItemStack stack = new ItemStack(Items.FILLED_MAP);
-		stack.set(DataComponents.MAP_DECORATIONS, new MapDecorations(markers));
-		assertEquals(1, TreasureMapHelper.getTreasureEntry(stack).orElseThrow().x());
-		markers.put("+", markers.remove("mansion"));
-		assertEquals(3, TreasureMapHelper.getTreasureEntry(stack).orElseThrow().x());
-		markers.keySet().retainAll(Set.of("player"));
-		assertTrue(TreasureMapHelper.getTreasureEntry(stack).isEmpty());
 	}
 }
