@@ -1,4 +1,4 @@
-// Example host, not Minecraft: loads the mod as NeoForge 21.4 would, keeps one player and runs a user's steps.
+// Example host, not Minecraft: loads the mod as NeoForge 21.4 does on the client, keeps one player and runs a user's steps.
 package examplehost;
 import com.electronwill.nightconfig.toml.TomlParser;
 import java.io.*;
@@ -26,12 +26,11 @@ import net.neoforged.neoforge.common.NeoForge;
 public class ExampleHost {
 	private final net.neoforged.fml.ModContainer container = new net.neoforged.fml.ModContainer();
 	private final com.mojang.brigadier.CommandDispatcher<CommandSourceStack> dispatcher = new com.mojang.brigadier.CommandDispatcher<>();
-	private final boolean client;
 	private int permissionLevel;
 	public ServerPlayer player;
-	public ExampleHost(Dist dist, Path gameDir, String username) throws Exception {
-		client = dist == Dist.CLIENT;
-		if (client) new Minecraft(username);
+	public ExampleHost(Path gameDir, String username) throws Exception {
+		Dist dist = Dist.CLIENT;
+		new Minecraft(username);
 		IEventBus modBus = BusBuilder.builder().build(), gameBus = NeoForge.EVENT_BUS = BusBuilder.builder().build();
 		var modsToml = getClass().getResource("/META-INF/neoforge.mods.toml");
 		String modId = new TomlParser().parse(modsToml).<List<com.electronwill.nightconfig.core.Config>>get("mods").get(0).get("modId");
@@ -55,11 +54,9 @@ public class ExampleHost {
 		modBus.post(new net.neoforged.neoforge.registries.RegisterEvent());
 		container.configs.forEach((type, spec) -> spec.load(new TomlParser().parse(gameDir.resolve("config/" + modId + "-" + type.name().toLowerCase() + ".toml"),
 				com.electronwill.nightconfig.core.file.FileNotFoundAction.READ_NOTHING)));
-		if (client) {
-			modBus.post(new net.neoforged.fml.event.lifecycle.FMLClientSetupEvent());
-			GuiGraphics.DECORATORS.clear();
-			modBus.post(new net.neoforged.neoforge.client.event.RegisterItemDecorationsEvent());
-		}
+		modBus.post(new net.neoforged.fml.event.lifecycle.FMLClientSetupEvent());
+		GuiGraphics.DECORATORS.clear();
+		modBus.post(new net.neoforged.neoforge.client.event.RegisterItemDecorationsEvent());
 		gameBus.post(new net.neoforged.neoforge.event.RegisterCommandsEvent(dispatcher));
 		gameBus.post(new net.neoforged.neoforge.event.server.ServerStartingEvent());
 		join(Level.OVERWORLD, 0, 0, List.of(), Map.of());
@@ -107,14 +104,14 @@ public class ExampleHost {
 	private void join(ResourceKey<Level> dimension, double x, double z, List<ItemStack> items, Map<AttachmentType<?>, Object> saved) {
 		player = new ServerPlayer();
 		player.getInventory().items.addAll(items);
-		if (client) Minecraft.getInstance().player = (LocalPlayer) (player.client = new LocalPlayer());
+		Minecraft.getInstance().player = (LocalPlayer) (player.client = new LocalPlayer());
 		moveTo(dimension, x, z);
 		saved.forEach(this::load);
 	}
 	private <T> void load(AttachmentType<T> type, Object data) { player.setData(() -> type, type.codec().decode().apply(data)); }
 	private static <T> Object save(AttachmentType<T> type, Object value) { return type.codec().encode().apply((T) value); }
 	private void moveTo(ResourceKey<Level> dimension, double x, double z) {
-		for (var p : client ? List.of(player, player.client) : List.of(player)) {
+		for (var p : List.of(player, player.client)) {
 			p.level = new Level(dimension);
 			p.x = x;
 			p.z = z;
@@ -135,16 +132,14 @@ public class ExampleHost {
 	private String visited() { return "visited: " + player.getData(com.vallano.beenthere.attachment.ModAttachments.VISITED_TREASURES).entries().size(); }
 	private String slot(int i) { return "slot " + i + ": " + render(player.getInventory().items.get(i)); }
 	private String render(ItemStack stack) {
-		String shown = stack.getHoverName().getString();
-		if (!client) return shown;
 		GuiGraphics graphics = new GuiGraphics();
 		graphics.renderItemDecorations(new Font(), stack, 0, 0);
-		return String.join(" ", shown, String.join(" ", graphics.drawn)).trim();
+		return String.join(" ", stack.getHoverName().getString(), String.join(" ", graphics.drawn)).trim();
 	}
 	public static void main(String[] args) throws Exception {
 		List<String> arguments = List.of(args);
 		int dir = arguments.indexOf("--gameDir") + 1, user = arguments.indexOf("--username") + 1;
-		ExampleHost host = new ExampleHost(Dist.CLIENT, Path.of(dir > 0 ? args[dir] : "."), user > 0 ? args[user] : "Dev");
+		ExampleHost host = new ExampleHost(Path.of(dir > 0 ? args[dir] : "."), user > 0 ? args[user] : "Dev");
 		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
 		new BufferedReader(new InputStreamReader(System.in, "UTF-8")).lines().filter(l -> !l.isBlank() && !l.trim().startsWith("#")).forEach(line -> {
 			try {

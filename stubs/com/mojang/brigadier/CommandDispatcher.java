@@ -1,4 +1,4 @@
-// Stand-in for brigadier: Node builds literal trees; a node the source fails to meet is unknown to it.
+// Stand-in for brigadier: Node builds literal trees; a node the source may not use is unknown.
 package com.mojang.brigadier;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: encodes to plain Java values (Integer, String, List, Map) and decodes them.
+// Stand-in for DataFixerUpper: encodes to plain Java values and back.
 package com.mojang.serialization;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;

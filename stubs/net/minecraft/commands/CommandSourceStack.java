@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the console when player is null; no other operators are there to broadcast to.
+// Stand-in for Minecraft: player is null for the console; there are no operators to broadcast to.
 package net.minecraft.commands;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: a record codec of four fields, as a Map by field name.
+// Stand-in for DataFixerUpper: four fields, as a Map by name.
 package com.mojang.serialization.codecs;
 import com.mojang.serialization.Codec;
 import java.util.Map;

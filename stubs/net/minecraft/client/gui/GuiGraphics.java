@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: draws nothing, but records the strings drawn, and runs NeoForge's item decorators.
+// Stand-in for Minecraft: records the strings drawn; runs NeoForge's item decorators.
 package net.minecraft.client.gui;
 import java.util.*;
 import net.minecraft.world.item.Items.Item;

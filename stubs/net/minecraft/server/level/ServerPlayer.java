@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server's player; as NeoForge does, setData sends a synced attachment to the client copy.
+// Stand-in for Minecraft: as with NeoForge, setData syncs an attachment to the client copy.
 package net.minecraft.server.level;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a villager's trade menu, with its offers.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 public record MerchantMenu(java.util.List<MerchantOffer> getOffers) {
 	public record MerchantOffer(net.minecraft.world.item.ItemStack getResult) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a dimension; map data is shared by all dimensions, as on a server.
+// Stand-in for Minecraft: all dimensions share map data, as on a server.
 package net.minecraft.world.level;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.saveddata.maps.*;

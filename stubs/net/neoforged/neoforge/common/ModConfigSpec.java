@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: a value read before loading fails; a missing one takes its default.
+// Stand-in for NeoForge: reading before loading fails; a missing value takes its default.
 package net.neoforged.neoforge.common;
 import java.util.*;
 public class ModConfigSpec {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the game bus, made anew each time a host loads mods.
+// Stand-in for NeoForge: the game bus, new each time a host loads mods.
 package net.neoforged.neoforge.common;
 import net.neoforged.bus.api.*;
 public class NeoForge {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: entries that resolve once the register event is posted on the bus given.
+// Stand-in for NeoForge: entries resolve when the register event is posted.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.Supplier;
