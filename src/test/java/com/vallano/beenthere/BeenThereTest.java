@@ -29,11 +29,8 @@ class BeenThereTest {
 		PrintStream err = System.err;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(log, true));
-		try {
-			run("");
-		} finally {
-			System.setErr(err);
-		}
+		run("");
+		System.setErr(err);
 		assertTrue(log.toString().matches("[^\n]* HELLO FROM CLIENT SETUP\n[^\n]* MINECRAFT NAME >> Alex\n[^\n]* Been There loaded\n"), log::toString);
 	}
 

@@ -26,7 +26,7 @@ public class TreasureCheckItemDecorator implements IItemDecorator {
         // There is no player on menus before a world loads.
         LocalPlayer player = Minecraft.getInstance().player;
         if (player == null) return false;
-        // With the option off, the result maps of the open merchant menu's offers get no check.
+        // With the option off, results of the open merchant menu's offers get no check.
         if (!Config.ENABLE_VILLAGER_OFFER_CHECK.get() && player.containerMenu instanceof MerchantMenu menu
                 && menu.getOffers().stream().anyMatch(offer -> offer.getResult() == stack)) return false;
 
