@@ -72,7 +72,10 @@ public class ExampleHost {
 			}
 			case "goto" -> {
 				moveTo(dimension(a, 3), Double.parseDouble(a[1]), Double.parseDouble(a[2]));
-				for (int i = 0; i < 20; i++, NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(player))) player.tickCount++;
+				for (int i = 0; i < 20; i++) {
+					player.tickCount++;
+					NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(player));
+				}
 				out.add(visited());
 				for (int i = 0; i < items.size(); i++) out.add(slot(i));
 			}
