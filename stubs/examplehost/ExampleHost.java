@@ -85,9 +85,9 @@ public class ExampleHost {
 				out.add("offer: " + render(result));
 			}
 			case "op" -> permissionLevel = Integer.parseInt(a[1]);
-			case "rejoin" -> {
+			case "rejoin", "respawn" -> {
 				Map<AttachmentType<?>, Object> saved = new HashMap<>();
-				player.attachments.forEach((type, value) -> { if (type.codec() != null) saved.put(type, save(type, value)); });
+				player.attachments.forEach((type, value) -> { if (type.codec() != null && (a[0].equals("rejoin") || type.copied())) saved.put(type, save(type, value)); });
 				join(player.level.dimension(), player.x, player.z, items, saved);
 				out.add(visited());
 			}

@@ -59,7 +59,7 @@ class BeenThereTest {
 	@Test
 	void keepsVisitedTreasuresAcrossRejoinAndSyncsThem() throws Exception {
 		run("", "map red_x 0 0", "goto 0 0");
-		assertEquals("visited: 1|offer: Map ✔", steps("rejoin", "trade red_x 0 0"));
+		assertEquals("visited: 1|visited: 1|offer: Map ✔", steps("respawn", "rejoin", "trade red_x 0 0"));
 	}
 
 	@Test

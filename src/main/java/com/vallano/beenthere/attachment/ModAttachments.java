@@ -17,7 +17,7 @@ public final class ModAttachments {
             DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, BeenThere.MODID);
 
     /**
-     * Defaults to the shared EMPTY value. The codec keeps it across saves, and the stream codec
+     * Defaults to the shared EMPTY value. The codec keeps it across saves and deaths, and the stream codec
      * copies it to the owning client so decorators can read it there.
      */
     public static final Supplier<AttachmentType<VisitedTreasures>> VISITED_TREASURES =
@@ -25,6 +25,7 @@ public final class ModAttachments {
                     .builder(() -> VisitedTreasures.EMPTY)
                     .serialize(VisitedTreasures.CODEC)
                     .sync(VisitedTreasures.STREAM_CODEC)
+                    .copyOnDeath()
                     .build());
 
     private ModAttachments() {}
