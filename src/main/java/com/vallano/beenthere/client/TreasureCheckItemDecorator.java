@@ -11,7 +11,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.MerchantMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -36,7 +35,7 @@ public class TreasureCheckItemDecorator implements IItemDecorator {
         var entry = treasureEntry.get();
         // The map entry is checked against the player's current dimension, so a map from another
         // dimension never shows as visited.
-        ResourceKey<Level> currentDim = ((Player) player).level().dimension();
+        ResourceKey<Level> currentDim = player.level().dimension();
         ResourceLocation decoType = TreasureMapHelper.getDecorationTypeId(entry.type());
         double radius = Config.EXPLORATION_RADIUS.get();
 
